@@ -46,6 +46,8 @@ public class SyncGatewayController {
 		} catch (Exception e) {
 			System.out.println(">>> ##Error Message: " + e.getMessage());
 			throw e;
+		} finally {
+			term();
 		}
 	}// End start()
 
@@ -93,9 +95,6 @@ public class SyncGatewayController {
 
 		} catch (Exception e) {
 			System.out.println(">>> ##Error Message: " + e.getMessage());
-			// Releases whatever part of the session was created before rethrowing, so a failed
-			// init does not leave the thread open.
-			term();
 			throw e;
 		}
 		
@@ -108,6 +107,12 @@ public class SyncGatewayController {
 	 */
 	public void term() throws Exception {
 		System.out.println(">>> SyncGatewayController term() called...");
+		if (nabView != null) {
+			nabView.recycle();
+		}
+		if (nabDB != null) {
+			nabDB.recycle();
+		}
 		if (session != null) {
 			System.out.println(">>> SyncGatewayController term() called - session.recycle()");
 			// Recycle happens before stermThread because Notes objects cannot be released after

@@ -166,30 +166,32 @@ public class TestConnectDominoDB {
 			System.out.println(">>> dbpath     : " + dbpath);
 			System.out.println(">>> viewname   : " + viewname);
 			System.out.println(">>> ");
-			con.init();
+			try {
+				con.init();
 
-			con.openDatabase(dbpath);
+				con.openDatabase(dbpath);
 
-			Database nabDB = con.getDb();
+				Database nabDB = con.getDb();
 
-			if (nabDB != null) {
-				System.out.println(">>> Opening NAB View : " + viewname);
-				// The view is recycled before its database, child objects first.
-				View nabView = nabDB.getView(viewname);
-				if (nabView != null) {
-					System.out.println(">>> There are " + nabView.getEntryCount() + " records in the NAB Lookup View.");
-					nabView.recycle();
+				if (nabDB != null) {
+					System.out.println(">>> Opening NAB View : " + viewname);
+					// The view is recycled before its database, child objects first.
+					View nabView = nabDB.getView(viewname);
+					if (nabView != null) {
+						System.out.println(">>> There are " + nabView.getEntryCount() + " records in the NAB Lookup View.");
+						nabView.recycle();
 
+					}
+					nabDB.recycle();
+				} else {
+					System.out.println(">>> ## Error - NAB DB did not open...");
 				}
-				nabDB.recycle();
-			} else {
-				System.out.println(">>> ## Error - NAB DB did not open...");
+			} finally {
+				// close releases the Notes objects, then term ends the Notes thread; the thread must
+				// end last.
+				con.close();
+				con.term();
 			}
-
-			// close releases the Notes objects, then term ends the Notes thread; the thread must
-			// end last.
-			con.close();
-			con.term();
 
 		} catch (Exception e) {
 			e.printStackTrace();
